@@ -49,7 +49,7 @@ class FragDefinir : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_definir, container, false)
 
-        activity = lifecycleActivity as AppCompatActivity?
+        activity = getActivity() as AppCompatActivity?
         preferencias = Preferencias(activity)
         typeface = ResourcesCompat.getFont(requireActivity(), Preferencias.getTEMAFONTE())
 

@@ -50,7 +50,7 @@ class FragGrafico : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_graficos, container, false)
         // This cast throws if the host is not an AppCompatActivity.
-        activity = this.lifecycleActivity as AppCompatActivity
+        activity = this.getActivity() as AppCompatActivity
         preferencias = Preferencias(activity)
         typeface = ResourcesCompat.getFont(requireActivity(), Preferencias.getTEMAFONTE())
         gsegunda = rootView.findViewById(R.id.gsegunda)

@@ -60,7 +60,7 @@ class FragList : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_list, container, false)
 
-        activity = lifecycleActivity as AppCompatActivity?
+        activity = getActivity() as AppCompatActivity?
         preferencias = Preferencias(activity)
         typeface = ResourcesCompat.getFont(requireActivity(), Preferencias.getTEMAFONTE())
 

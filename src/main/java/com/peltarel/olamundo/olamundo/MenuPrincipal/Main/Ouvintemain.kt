@@ -1,0 +1,12 @@
+package com.peltarel.olamundo.olamundo.MenuPrincipal.Main
+
+/**
+ * What the fragments ask of their host activity.
+ */
+interface Ouvintemain {
+
+    fun OpenIntertertial()
+
+    fun OpenAnimationKonfete()
+
+}
