@@ -143,7 +143,7 @@ public class PieChart extends View {
             paint.setColor(centerTextColor);
             paint.setTypeface(centerTextTypeface);
             paint.setTextAlign(Paint.Align.CENTER);
-            paint.setTextSize(radius / 5f);
+            paint.setTextSize(radius / 7f);
             canvas.drawText(centerText.toString(), cx, cy - (paint.ascent() + paint.descent()) / 2f, paint);
         }
     }

@@ -169,22 +169,16 @@ class TarefaDAO(context: Context?): ITarefaDAO {
 
         while(cursor.moveToNext()){
 
-            val indexTitulo = cursor.getColumnIndexOrThrow("titulo")
-            val indexSubtitulo= cursor.getColumnIndexOrThrow("subtitulo")
-            val indexData = cursor.getColumnIndexOrThrow("data")
-            val indexHour = cursor.getColumnIndexOrThrow("hour")
+            val indexMeta = cursor.getColumnIndexOrThrow("meta")
+            val indexState = cursor.getColumnIndexOrThrow("state")
 
-            val titulo = cursor.getString(indexTitulo)
-            val subtitulo = cursor.getString(indexSubtitulo)
-            val data = cursor.getString(indexData)
-            val hour = cursor.getString(indexHour)
+            val meta = cursor.getString(indexMeta)
+            val state = cursor.getInt(indexState)
 
 
             var json = """
-                        $titulo
-                        $subtitulo
-                        $data
-                        $hour
+                        $meta
+                        $state
                         -------------------------------------------
                         
                         """
@@ -222,11 +216,11 @@ class TarefaDAO(context: Context?): ITarefaDAO {
 
         while(cursor.moveToNext()){
 
-            val indexSubtitulo= cursor.getColumnIndexOrThrow("subtitulo")
+            val indexMeta = cursor.getColumnIndexOrThrow("meta")
 
-            val subtitulo = cursor.getString(indexSubtitulo)
+            val meta = cursor.getString(indexMeta)
 
-            palavras.add(subtitulo)
+            palavras.add(meta)
         }
 
         for (palavra in palavras){
