@@ -2,6 +2,8 @@
 // of one pie and the colours given to them in turn.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
 public class PieDataSet implements IPieDataSet {
     private final List<PieEntry> entries;
     private final String label;
-    private int[] colors = {0xFF8CEAFF};
+    private int[] colors = {Color.GRAY};
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
