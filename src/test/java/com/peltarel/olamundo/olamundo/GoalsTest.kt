@@ -18,6 +18,7 @@ import com.peltarel.olamundo.olamundo.MenuPrincipal.Main.MainActivity
 import com.peltarel.olamundo.olamundo.Metas.Dados.helper.TarefaDAO
 import com.peltarel.olamundo.olamundo.Metas.Dados.model.Modelo
 import com.peltarel.olamundo.olamundo.ModelagemEstruturacao.Preferencias
+import com.peltarel.olamundo.olamundo.Sentiementos.DadosSentimentos.adapter.ListaAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -139,6 +140,13 @@ class GoalsTest {
             Thread.sleep(10)
             shadowOf(getMainLooper()).idle()
         }
+        val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as ListaAdapter
+        val dado = adapter.onItemClick
+        val avisos = mutableListOf<String>()
+        adapter.onItemClick = object : ListaAdapter.OnItemCheckListener {
+            override fun onItemCheck() { avisos += "check"; dado.onItemCheck() }
+            override fun onItemUncheck() { avisos += "uncheck"; dado.onItemUncheck() }
+        }
 
         tocar(0, 50)
         assertEquals(listOf("Ler" to 1, "Correr" to 0), metas())
@@ -155,6 +163,7 @@ class GoalsTest {
         assertEquals(0, Preferencias.getMETASC())
         assertEquals(0, hoje("C"))
         assertEquals(2, hoje("F"))
+        assertEquals(listOf("check", "uncheck"), avisos)
     }
 
     @Test

@@ -32,7 +32,7 @@ class TarefaDAO(context: Context?): ITarefaDAO {
         cv.put("state", tarefa.state)
 
         return try {
-            escreve.insert(DbHelper.TABELA_TAREFAS, null, cv)
+            escreve.insertOrThrow(DbHelper.TABELA_TAREFAS, null, cv)
             Log.i("INFO", "Tarefa salva com sucesso!")
             true
 
@@ -123,6 +123,7 @@ class TarefaDAO(context: Context?): ITarefaDAO {
 
         val cursor = le.rawQuery(sql, null)
         quantidade = cursor.count
+        cursor.close()
 
 
         return quantidade
@@ -155,6 +156,7 @@ class TarefaDAO(context: Context?): ITarefaDAO {
 
             listaMetas.add(tarefa)
         }
+        cursor.close()
 
         return listaMetas
     }
@@ -187,6 +189,7 @@ class TarefaDAO(context: Context?): ITarefaDAO {
 
 
         }
+        cursor.close()
 
         var pegaMetas = ""
 
@@ -222,6 +225,7 @@ class TarefaDAO(context: Context?): ITarefaDAO {
 
             palavras.add(meta)
         }
+        cursor.close()
 
         for (palavra in palavras){
             totalPalavras += palavra

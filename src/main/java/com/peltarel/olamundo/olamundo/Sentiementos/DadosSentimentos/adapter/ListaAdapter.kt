@@ -116,10 +116,11 @@ class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnIt
                     tarefaDAO!!.atualizar(modelo)
                     holder.meta.isChecked = false
                     // The global count drops by one to mirror the check path, then the per-day
-                    // counts are reverted.
+                    // counts are reverted and the listener is told.
                     Preferencias.METASC(Preferencias.getMETASC() - 1)
                     descumpriu()
                     holder.meta.paintFlags = holder.meta!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    onItemClick.onItemUncheck()
                 }
         }
 
