@@ -1,5 +1,5 @@
-// Plain stand-in for MPAndroidChart 3.x (not served by the registries reached here): a pie's data
-// set; the value text settings are kept, since this stand-in draws no value labels.
+// Plain stand-in for MPAndroidChart 3.x (not served by the registries reached here): a pie's one
+// data set; the value text settings are only kept, since this stand-in draws no value labels.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Typeface;
