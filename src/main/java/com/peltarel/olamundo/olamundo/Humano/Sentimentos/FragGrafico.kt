@@ -16,7 +16,6 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.PercentFormatter
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet
 import com.peltarel.olamundo.olamundo.MenuPrincipal.Main.Ouvintemain
 import com.peltarel.olamundo.olamundo.ModelagemEstruturacao.Preferencias
 import com.peltarel.olamundo.olamundo.R
@@ -96,7 +95,7 @@ class FragGrafico : Fragment() {
         // The empty label keeps the data set from adding a named item of its own to the legend.
         val dataSet = PieDataSet(entries, "")
         dataSet.setColors(*COLORS)
-        val data = PieData(dataSet as IPieDataSet)
+        val data = PieData(dataSet)
         data.setValueTypeface(typeface)
         data.setValueTextSize(12f)
         data.setValueTextColor(colorgrafico())
@@ -120,14 +119,14 @@ class FragGrafico : Fragment() {
         gsegunda.setDrawEntryLabels(false)
         gsegunda.getDescription().setEnabled(false)
         gsegunda.setUsePercentValues(true)
-        val legend3 = gsegunda.legend
-        legend3.verticalAlignment = Legend.LegendVerticalAlignment.CENTER
-        legend3.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-        legend3.orientation = Legend.LegendOrientation.VERTICAL
-        legend3.typeface = typeface
+        val legend = gsegunda.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.CENTER
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+        legend.orientation = Legend.LegendOrientation.VERTICAL
+        legend.typeface = typeface
         // The legend sits outside the pie, stacked vertically on the left, so it never overlaps
         // the slices.
-        legend3.setDrawInside(false)
+        legend.setDrawInside(false)
         // Animates the slices in over 1000 ms. invalidate() then redraws with the new data.
         gsegunda.animateY(1000)
         gsegunda.invalidate()
@@ -144,7 +143,7 @@ class FragGrafico : Fragment() {
         entries.add(PieEntry(VALUES[1].toFloat(), getString(R.string.gr35)))
         val dataSet = PieDataSet(entries, "")
         dataSet.setColors(*COLORS)
-        val data = PieData(dataSet as IPieDataSet)
+        val data = PieData(dataSet)
         data.setValueTypeface(typeface)
         data.setValueTextSize(12f)
         data.setValueTextColor(colorgrafico())
@@ -184,7 +183,7 @@ class FragGrafico : Fragment() {
         entries.add(PieEntry(VALUES[1].toFloat(), getString(R.string.gr35)))
         val dataSet = PieDataSet(entries, "")
         dataSet.setColors(*COLORS)
-        val data = PieData(dataSet as IPieDataSet)
+        val data = PieData(dataSet)
         data.setValueTypeface(typeface)
         data.setValueTextSize(12f)
         data.setValueTextColor(colorgrafico())
@@ -224,7 +223,7 @@ class FragGrafico : Fragment() {
         entries.add(PieEntry(VALUES[1].toFloat(), getString(R.string.gr35)))
         val dataSet = PieDataSet(entries, "")
         dataSet.setColors(*COLORS)
-        val data = PieData(dataSet as IPieDataSet)
+        val data = PieData(dataSet)
         data.setValueTypeface(typeface)
         data.setValueTextSize(12f)
         data.setValueTextColor(colorgrafico())
@@ -264,7 +263,7 @@ class FragGrafico : Fragment() {
         entries.add(PieEntry(VALUES[1].toFloat(), getString(R.string.gr35)))
         val dataSet = PieDataSet(entries, "")
         dataSet.setColors(*COLORS)
-        val data = PieData(dataSet as IPieDataSet)
+        val data = PieData(dataSet)
         data.setValueTypeface(typeface)
         data.setValueTextSize(12f)
         data.setValueTextColor(colorgrafico())
@@ -304,7 +303,7 @@ class FragGrafico : Fragment() {
         entries.add(PieEntry(VALUES[1].toFloat(), getString(R.string.gr35)))
         val dataSet = PieDataSet(entries, "")
         dataSet.setColors(*COLORS)
-        val data = PieData(dataSet as IPieDataSet)
+        val data = PieData(dataSet)
         data.setValueTypeface(typeface)
         data.setValueTextSize(12f)
         data.setValueTextColor(colorgrafico())
@@ -344,7 +343,7 @@ class FragGrafico : Fragment() {
         entries.add(PieEntry(VALUES[1].toFloat(), getString(R.string.gr35)))
         val dataSet = PieDataSet(entries, "")
         dataSet.setColors(*COLORS)
-        val data = PieData(dataSet as IPieDataSet)
+        val data = PieData(dataSet)
         data.setValueTypeface(typeface)
         data.setValueTextSize(12f)
         data.setValueTextColor(colorgrafico())
@@ -375,8 +374,7 @@ class FragGrafico : Fragment() {
 
     // Black text on AppTheme_10, white on every other theme
     private fun colorgrafico(): Int {
-        // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
-        var cordografico = -1
+        var cordografico = Color.WHITE
         when (Preferencias.getTEMAAPP()) {
             R.style.AppTheme_10 -> cordografico = Color.BLACK
         }
