@@ -18,10 +18,7 @@ public class Preferencias {
      * stored under the old name unread.
      */
     public static final String NOME_ARQUIVO = "app.preferencias";
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    public static final int MODE = 0;
+    public static final int MODE = Context.MODE_PRIVATE;
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;
     //keys
@@ -236,8 +233,7 @@ public class Preferencias {
      * String getters return "" when the key is absent.
      */
     public static String getPRICE(){
-        String str = preferences.getString(PRICE, "");
-        return str;
+        return preferences.getString(PRICE, "");
     }
 
     /**
@@ -245,13 +241,11 @@ public class Preferencias {
      * unless another default is named.
      */
     public static Integer getPREMIUM(){
-        int str = preferences.getInt(PREMIUM, 0);
-        return str;
+        return preferences.getInt(PREMIUM, 0);
     }
 
     public static Integer getAVALIE(){
-        int str = preferences.getInt(AVALIE, 0);
-        return str;
+        return preferences.getInt(AVALIE, 0);
     }
 
     /**
@@ -259,54 +253,45 @@ public class Preferencias {
      * value is a resource id too.
      */
     public static Integer getTEMAAPP(){
-        int str = preferences.getInt(APPTEMA, R.style.AppTheme_11);
-        return str;
+        return preferences.getInt(APPTEMA, R.style.AppTheme_11);
     }
 
     /**
      * If no font was stored, R.font.font6 is returned.
      */
     public static Integer getTEMAFONTE(){
-        Integer str = preferences.getInt(APPFONTE, R.font.font6);
-        return str;
+        return preferences.getInt(APPFONTE, R.font.font6);
     }
 
     public static Integer getBEGUIN(){
-        int str = preferences.getInt(BEGUIN, 0);
-        return str;
+        return preferences.getInt(BEGUIN, 0);
     }
 
     /**
      * Unlike the other int keys, an unset value here defaults to 1, not 0.
      */
     public static Integer getTELADEFINIDA(){
-        int str = preferences.getInt(TELADEFINIDA, 1);
-        return str;
+        return preferences.getInt(TELADEFINIDA, 1);
     }
 
     public static Integer getFRAGMENT(){
-        int str = preferences.getInt(FRAGMENT, 0);
-        return str;
+        return preferences.getInt(FRAGMENT, 0);
     }
 
     public static String getQDIAMETA(){
-        String str = preferences.getString(QDIAMETA, "");
-        return str;
+        return preferences.getString(QDIAMETA, "");
     }
 
     public static String getIDIOMA(){
-        String str = preferences.getString(IDIOMA, "");
-        return str;
+        return preferences.getString(IDIOMA, "");
     }
 
     public static String getAVATAR(){
-        String str = preferences.getString(AVATAR, "");
-        return str;
+        return preferences.getString(AVATAR, "");
     }
 
     public static String getNOMEUSUARIO(){
-        String str = preferences.getString(NOMEUSUARIO, "");
-        return str;
+        return preferences.getString(NOMEUSUARIO, "");
     }
 
     /**
@@ -314,82 +299,66 @@ public class Preferencias {
      * written.
      */
     public static Integer getMETASD(){
-        int str = preferences.getInt(METASD, 0);
-        return str;
+        return preferences.getInt(METASD, 0);
     }
 
     public static Integer getMETASC(){
-        int str = preferences.getInt(METASC, 0);
-        return str;
+        return preferences.getInt(METASC, 0);
     }
 
     public static Integer getMETASSEGUNDAF(){
-        int str = preferences.getInt(METASSEGUNDAF, 0);
-        return str;
+        return preferences.getInt(METASSEGUNDAF, 0);
     }
 
     public static Integer getMETASSEGUNDAC(){
-        int str = preferences.getInt(METASSEGUNDAC, 0);
-        return str;
+        return preferences.getInt(METASSEGUNDAC, 0);
     }
 
     public static Integer getMETASTERCAF(){
-        int str = preferences.getInt(METASTERCAF, 0);
-        return str;
+        return preferences.getInt(METASTERCAF, 0);
     }
 
     public static Integer getMETASTERCAC(){
-        int str = preferences.getInt(METASTERCAC, 0);
-        return str;
+        return preferences.getInt(METASTERCAC, 0);
     }
 
     public static Integer getMETASQUARTAF(){
-        int str = preferences.getInt(METASQUARTAF, 0);
-        return str;
+        return preferences.getInt(METASQUARTAF, 0);
     }
 
     public static Integer getMETASQUARTAC(){
-        int str = preferences.getInt(METASQUARTAC, 0);
-        return str;
+        return preferences.getInt(METASQUARTAC, 0);
     }
 
     public static Integer getMETASQUINTAF(){
-        int str = preferences.getInt(METASQUINTAF, 0);
-        return str;
+        return preferences.getInt(METASQUINTAF, 0);
     }
 
     public static Integer getMETASQUINTAC(){
-        int str = preferences.getInt(METASQUINTAC, 0);
-        return str;
+        return preferences.getInt(METASQUINTAC, 0);
     }
 
     public static Integer getMETASSEXTAF(){
-        int str = preferences.getInt(METASSEXTAF, 0);
-        return str;
+        return preferences.getInt(METASSEXTAF, 0);
     }
 
     public static Integer getMETASSEXTAC(){
-        int str = preferences.getInt(METASSEXTAC, 0);
-        return str;
+        return preferences.getInt(METASSEXTAC, 0);
     }
 
     public static Integer getMETASSABADOF(){
-        int str = preferences.getInt(METASSABADOF, 0);
-        return str;
+        return preferences.getInt(METASSABADOF, 0);
     }
 
     public static Integer getMETASSABADOC(){
-        int str = preferences.getInt(METASSABADOC, 0);
-        return str;
+        return preferences.getInt(METASSABADOC, 0);
     }
 
     public static Integer getMETASDOMINGOF(){
-        int str = preferences.getInt(METASDOMINGOF, 0);
-        return str;
+        return preferences.getInt(METASDOMINGOF, 0);
     }
 
     public static Integer getMETASDOMINGOC(){
-        int str = preferences.getInt(METASDOMINGOC, 0);
-        return str;
+        return preferences.getInt(METASDOMINGOC, 0);
     }
 }
