@@ -141,9 +141,9 @@ class GoalsTest {
             shadowOf(getMainLooper()).idle()
         }
         val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as ListaAdapter
-        val dado = adapter.onItemClick
+        val dado = adapter.onItemCheckListener
         val avisos = mutableListOf<String>()
-        adapter.onItemClick = object : ListaAdapter.OnItemCheckListener {
+        adapter.onItemCheckListener = object : ListaAdapter.OnItemCheckListener {
             override fun onItemCheck() { avisos += "check"; dado.onItemCheck() }
             override fun onItemUncheck() { avisos += "uncheck"; dado.onItemUncheck() }
         }

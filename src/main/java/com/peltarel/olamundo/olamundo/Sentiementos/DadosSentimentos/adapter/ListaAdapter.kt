@@ -22,7 +22,7 @@ import java.util.Calendar
  * Each Modelo is shown as one checkbox row. Toggling it saves the new state and updates the
  * completion counters in Preferencias.
  */
-class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnItemCheckListener) : RecyclerView.Adapter<ListaAdapter.MyViewHolder>() {
+class ListaAdapter(private val listaModelos: List<Modelo>, var onItemCheckListener: OnItemCheckListener) : RecyclerView.Adapter<ListaAdapter.MyViewHolder>() {
     interface OnItemCheckListener {
         fun onItemCheck()
         fun onItemUncheck()
@@ -74,9 +74,9 @@ class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnIt
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        holder!!.meta.typeface = typeface
+        holder.meta.typeface = typeface
         val modelo = listaModelos[position]
-        holder!!.meta.text = modelo.meta
+        holder.meta.text = modelo.meta
 
         // A null state or any value other than 0 is drawn as checked with strikethrough.
         if (modelo.state != null && modelo.state == 0) {
@@ -87,8 +87,8 @@ class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnIt
         } else {
 
             // CheckBox marcado
-            holder!!.meta.isChecked = true
-            holder!!.meta.paintFlags = holder!!.meta.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            holder.meta.isChecked = true
+            holder.meta.paintFlags = holder.meta.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         }
 
@@ -98,8 +98,6 @@ class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnIt
                 // so a rebind for another position replaces it.
                 if (modelo.state != null && modelo.state == 0) {
                     modelo.state = 1
-                    modelo.meta = modelo.meta
-                    modelo.id = modelo.id
                     // The row is saved before the UI and the counters change. The global count,
                     // then the per-day counts, are raised before the listener is told.
                     tarefaDAO!!.atualizar(modelo)
@@ -107,20 +105,18 @@ class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnIt
                     holder.meta.paintFlags = holder.meta.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     Preferencias.METASC(Preferencias.getMETASC() + 1)
                     cumpriu()
-                    onItemClick.onItemCheck()
+                    onItemCheckListener.onItemCheck()
                 }
                 else  if (modelo.state != null && modelo.state == 1){
                     modelo.state = 0
-                    modelo.meta = modelo.meta
-                    modelo.id = modelo.id
                     tarefaDAO!!.atualizar(modelo)
                     holder.meta.isChecked = false
                     // The global count drops by one to mirror the check path, then the per-day
                     // counts are reverted and the listener is told.
                     Preferencias.METASC(Preferencias.getMETASC() - 1)
                     descumpriu()
-                    holder.meta.paintFlags = holder.meta!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                    onItemClick.onItemUncheck()
+                    holder.meta.paintFlags = holder.meta.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    onItemCheckListener.onItemUncheck()
                 }
         }
 
@@ -130,8 +126,7 @@ class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnIt
      * F=3 becomes C=3, F=2. The day is read at click time, not when the goal was made.
      */
     private fun cumpriu(){
-        val DAY_OF_WEEK_NUMBER = Calendar.DAY_OF_WEEK
-        val dayOfWeek = Calendar.getInstance().get(DAY_OF_WEEK_NUMBER)
+        val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
 
         // DAY_OF_WEEK is always one of SUNDAY..SATURDAY, so every result hits one branch.
         when (dayOfWeek) {
@@ -170,8 +165,7 @@ class ListaAdapter(private val listaModelos: List<Modelo>, var onItemClick: OnIt
      * adjusts different days' counters.
      */
     private fun descumpriu(){
-        val DAY_OF_WEEK_NUMBER = Calendar.DAY_OF_WEEK
-        val dayOfWeek = Calendar.getInstance().get(DAY_OF_WEEK_NUMBER)
+        val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
 
         when (dayOfWeek) {
             Calendar.MONDAY ->{
