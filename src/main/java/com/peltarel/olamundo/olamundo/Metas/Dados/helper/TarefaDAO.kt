@@ -178,14 +178,14 @@ class TarefaDAO(context: Context?): ITarefaDAO {
             val state = cursor.getInt(indexState)
 
 
-            var json = """
+            var texto = """
                         $meta
                         $state
                         -------------------------------------------
                         
                         """
 
-            metas.add(json.trimIndent().toString())
+            metas.add(texto.trimIndent())
 
 
         }
@@ -210,8 +210,6 @@ class TarefaDAO(context: Context?): ITarefaDAO {
 
         var palavras = ArrayList<String>()
         var totalPalavras: String = ""
-
-        var tarefa = Modelo()
 
         val sql = "SELECT * FROM ${DbHelper.TABELA_TAREFAS} ORDER BY id DESC; "
 
