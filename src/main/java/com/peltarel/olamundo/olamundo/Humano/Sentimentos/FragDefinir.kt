@@ -66,7 +66,7 @@ class FragDefinir : Fragment() {
             val animation = AnimationUtils.loadAnimation(activity, R.anim.button_anim)
             it.startAnimation(animation)
 
-            val celular_Metas = editquestion.text.toString()
+            val textoMeta = editquestion.text.toString()
 
             // Whitespace-only input counts as empty and nothing is saved. The stored text is the
             // raw input, leading and trailing spaces included.
@@ -77,7 +77,7 @@ class FragDefinir : Fragment() {
                 val tarefaDAO = TarefaDAO(activity)
                 val meta = Modelo()
 
-                meta.setMeta(celular_Metas)
+                meta.setMeta(textoMeta)
                 // New entries always start in state 0.
                 meta.setState(0)
 
@@ -92,7 +92,7 @@ class FragDefinir : Fragment() {
                 Toast.makeText(activity, getString(R.string.gr1), Toast.LENGTH_LONG).show()
                 Preferencias.TELADEFINIDA(0)
 
-                ouvintemain?.OpenIntertertial()
+                ouvintemain?.OpenInterstitial()
 
             }
         }

@@ -162,7 +162,7 @@ class FragList : Fragment() {
             alertadeletar.dismiss()
         }
 
-        val builder = AlertDialog.Builder((activity))
+        val builder = AlertDialog.Builder(activity)
         builder.setView(view)
         alertadeletar = builder.create()
         // The transparent window lets the layout's own background shape show. window is non-null

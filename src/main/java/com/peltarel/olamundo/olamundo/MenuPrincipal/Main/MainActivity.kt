@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity(), Ouvintemain {
     }
 
     // No ad network is part of this build, so no interstitial shows: the list opens at once.
-    override fun OpenIntertertial() {
+    override fun OpenInterstitial() {
         abrir(FragList())
     }
 

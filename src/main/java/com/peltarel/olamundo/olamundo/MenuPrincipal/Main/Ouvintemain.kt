@@ -5,7 +5,7 @@ package com.peltarel.olamundo.olamundo.MenuPrincipal.Main
  */
 interface Ouvintemain {
 
-    fun OpenIntertertial()
+    fun OpenInterstitial()
 
     fun OpenAnimationKonfete()
 
